@@ -1,0 +1,20 @@
+// Stand-in for Forge Mod Loader (the host, not rebuilt): keeps each mod's GUI handler.
+package cpw.mods.fml.common.network;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public enum NetworkRegistry {
+    INSTANCE;
+
+    private final Map<Object, IGuiHandler> guiHandlers = new HashMap<Object, IGuiHandler>();
+
+    public void registerGuiHandler(Object mod, IGuiHandler handler) {
+        guiHandlers.put(mod, handler);
+    }
+
+    /** The handler registered for this mod object, or null. */
+    public IGuiHandler getGuiHandler(Object mod) {
+        return guiHandlers.get(mod);
+    }
+}
