@@ -17,9 +17,6 @@ public final class Util {
      */
     private static final int[] FACING_BY_QUARTER = { 2, 5, 3, 4 };
 
-    private Util() {
-    }
-
     /**
      * Gives "domain:name", the form icon registers and resource locations read.
      */
@@ -49,10 +46,7 @@ public final class Util {
     public static final class Time {
 
         /** The game runs 20 ticks a second. */
-        public static final int TICKS_PER_SECOND = 20;
-
-        private Time() {
-        }
+        private static final int TICKS_PER_SECOND = 20;
 
         public static int secondsAsTicks(int seconds) {
             return seconds * TICKS_PER_SECOND;

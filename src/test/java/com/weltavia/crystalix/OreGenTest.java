@@ -6,6 +6,7 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import cpw.mods.fml.common.registry.GameRegistry;
 
+import java.util.Arrays;
 import java.util.HashSet;
 import java.util.Random;
 import java.util.Set;
@@ -70,6 +71,6 @@ class OreGenTest {
             assertSame(CrystalixMain.crystalixPowder, CrystalixMain.crystalixOre.func_149650_a(0, random, roll % 4));
             counts.add(CrystalixMain.crystalixOre.func_149745_a(random));
         }
-        assertEquals(new HashSet<Integer>(java.util.Arrays.asList(1, 2, 3, 4, 5)), counts);
+        assertEquals(new HashSet<Integer>(Arrays.asList(1, 2, 3, 4, 5)), counts);
     }
 }
