@@ -119,8 +119,11 @@ class MutatorTest {
         World noSky = new World("nether", -1, false);
         for (World world : new World[] { midnight, roofed, noSky }) {
             CrystalixMutatorTile tile = LoadedMod.placeAtNoon(world);
-            midnight.func_72912_H().func_76068_b(18000);
-            roofed.func_147465_d(X, Y + 1, Z, Blocks.field_150348_b, 0, 3);
+            if (world == midnight) {
+                world.func_72912_H().func_76068_b(18000);
+            } else if (world == roofed) {
+                world.func_147465_d(X, Y + 1, Z, Blocks.field_150348_b, 0, 3);
+            }
             tile.func_70299_a(0, dyes(1, 0));
             tick(world, 200);
             assertEquals(0, tile.mutatorMutateTime, world.func_72912_H().func_76065_j());
