@@ -96,6 +96,22 @@ class MutatorTest {
     }
 
     @Test
+    void aFullOutputSlotTakesNoDyeAndLosesNone() {
+        World world = new World("full", 0, false);
+        CrystalixMutatorTile tile = LoadedMod.placeAtNoon(world);
+        tile.func_70299_a(0, dyes(1, 0));
+        for (int slot = 2; slot < 18; slot++) {
+            tile.func_70299_a(slot, dyes(64, slot - 2));
+        }
+        tick(world, 112);
+        assertEquals(0, tile.mutatorMutateTime);
+        assertEquals(1, tile.func_70301_a(0).field_77994_a);
+        for (int slot = 2; slot < 18; slot++) {
+            assertEquals(64, tile.func_70301_a(slot).field_77994_a);
+        }
+    }
+
+    @Test
     void anItemInThePowderSlotDoublesTheRate() {
         World world = new World("powder", 0, false);
         CrystalixMutatorTile tile = LoadedMod.placeAtNoon(world);

@@ -170,8 +170,8 @@ public class CrystalixMutatorTile extends TileEntity implements ISidedInventory 
     }
 
     public boolean hasSunlights() {
-        // Strictly greater, so at exactly MIN_SUNLIGHTS tPlus is 2 but no progress is made.
-        return this.mutatorSunlights > MIN_SUNLIGHTS;
+        // At exactly MIN_SUNLIGHTS tPlus is 2, so progress is made from there on.
+        return this.mutatorSunlights >= MIN_SUNLIGHTS;
     }
 
     public boolean isPowdered() {
@@ -319,13 +319,15 @@ public class CrystalixMutatorTile extends TileEntity implements ISidedInventory 
 
     private void mutateItem() {
         if (this.canMutate()) {
-            // count is the target slot's size + 1, whatever that slot holds. At 64 the set call
-            // clamps it back, so the new dye is lost but the input is still consumed.
+            // count is the target slot's size + 1, whatever that slot holds. A full target slot
+            // takes nothing, and the input dye stays.
             int index = rand.nextInt(OUTPUTS);
             int count = 1;
             ItemStack currentStack = this.func_70301_a(index + INPUTS);
             if (currentStack != null)
                 count += currentStack.field_77994_a;
+            if (count > this.func_70297_j_())
+                return;
 
             ItemStack last = this.func_70301_a(DYE);
             ItemStack newStack = new ItemStack(last.func_77973_b(), count, index);
