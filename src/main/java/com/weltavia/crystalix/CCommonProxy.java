@@ -210,7 +210,7 @@ public class CCommonProxy implements IGuiHandler {
     /**
      * Adds recipes, this is specified in the methods.
      */
-    public void recipeRegsisters() {
+    public void recipeRegisters() {
 
         // Runs at post-init, after preinit has filled these fields.
         final Item ingot = CrystalixMain.crystalixIngot;

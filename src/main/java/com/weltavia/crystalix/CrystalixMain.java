@@ -59,8 +59,8 @@ public class CrystalixMain {
 
     /** initial hook into the mod */
     @Mod.EventHandler
-    public void preinit(FMLPreInitializationEvent fie) {
-        modLog = fie.getModLog();
+    public void preinit(FMLPreInitializationEvent event) {
+        modLog = event.getModLog();
         // Objects are registered at pre-init. Recipes wait until post-init, when every item and
         // block exists.
         proxy.allRegister();
@@ -69,8 +69,8 @@ public class CrystalixMain {
 
     /** post-init hook into the mod */
     @Mod.EventHandler
-    public void postInit(FMLPostInitializationEvent fpie) {
-        proxy.recipeRegsisters();
+    public void postInit(FMLPostInitializationEvent event) {
+        proxy.recipeRegisters();
 
         modLog.info("Post init for Crystalix complete.");
     }

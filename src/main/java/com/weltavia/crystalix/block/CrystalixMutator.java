@@ -75,9 +75,9 @@ public class CrystalixMutator extends BlockContainer {
 
     @Override
     public void func_149689_a(World w, int x, int y, int z,
-            EntityLivingBase base, ItemStack stack) {
+            EntityLivingBase placer, ItemStack stack) {
         // The stored meta is the facing derived from the placer.
-        w.func_72921_c(x, y, z, Util.getMetadataForBlockOnlySided(base), 2);
+        w.func_72921_c(x, y, z, Util.getMetadataForBlockOnlySided(placer), 2);
 
         // The cast assumes the tile here is always a CrystalixMutatorTile, which func_149915_a
         // guarantees for this block.
@@ -174,8 +174,8 @@ public class CrystalixMutator extends BlockContainer {
         if (!blockMoving) {
             CrystalixMutatorTile cmt = (CrystalixMutatorTile) w
                     .func_147438_o(x, y, z);
-            for (int i1 = 0, size = cmt.func_70302_i_(); i1 < size; ++i1) {
-                ItemStack itemstack = cmt.func_70304_b(i1);
+            for (int i = 0, size = cmt.func_70302_i_(); i < size; ++i) {
+                ItemStack itemstack = cmt.func_70304_b(i);
 
                 if (itemstack != null) {
                     // Offsets fall in 0.1 to 0.9, so items spawn inside the block's bounds.
@@ -239,29 +239,29 @@ public class CrystalixMutator extends BlockContainer {
         if (cmt.isPowdered()) {
             int meta = w.func_72805_g(x, y, z);
 
-            float f = (float) x + 0.5F;
-            float f1 = (float) y + 0.0F + rand.nextFloat() * 6.0F / 16.0F;
-            float f2 = (float) z + 0.5F;
-            // 0.52 puts particles just outside the facing side. f4 jitters them by ±0.3 along that
-            // face, and f1 raises them up to 6/16 above the base.
-            float f3 = 0.52F;
-            float f4 = rand.nextFloat() * 0.6F - 0.3F;
+            float px = (float) x + 0.5F;
+            float py = (float) y + 0.0F + rand.nextFloat() * 6.0F / 16.0F;
+            float pz = (float) z + 0.5F;
+            // 0.52 puts particles just outside the facing side. jitter moves them by ±0.3 along
+            // that face, and py raises them up to 6/16 above the base.
+            float offset = 0.52F;
+            float jitter = rand.nextFloat() * 0.6F - 0.3F;
 
             String particleName = "iconcrack_"
                     + Item.func_150891_b(CrystalixMain.crystalixPowder) + "_0";
 
             if (meta == 4) {
-                w.func_72869_a(particleName, (double) (f - f3),
-                        (double) f1, (double) (f2 + f4), 0.0D, 0.0D, 0.0D);
+                w.func_72869_a(particleName, (double) (px - offset),
+                        (double) py, (double) (pz + jitter), 0.0D, 0.0D, 0.0D);
             } else if (meta == 5) {
-                w.func_72869_a(particleName, (double) (f + f3),
-                        (double) f1, (double) (f2 + f4), 0.0D, 0.0D, 0.0D);
+                w.func_72869_a(particleName, (double) (px + offset),
+                        (double) py, (double) (pz + jitter), 0.0D, 0.0D, 0.0D);
             } else if (meta == 2) {
-                w.func_72869_a(particleName, (double) (f + f4),
-                        (double) f1, (double) (f2 - f3), 0.0D, 0.0D, 0.0D);
+                w.func_72869_a(particleName, (double) (px + jitter),
+                        (double) py, (double) (pz - offset), 0.0D, 0.0D, 0.0D);
             } else if (meta == 3) {
-                w.func_72869_a(particleName, (double) (f + f4),
-                        (double) f1, (double) (f2 + f3), 0.0D, 0.0D, 0.0D);
+                w.func_72869_a(particleName, (double) (px + jitter),
+                        (double) py, (double) (pz + offset), 0.0D, 0.0D, 0.0D);
             }
         }
     }

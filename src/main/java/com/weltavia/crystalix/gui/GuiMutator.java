@@ -27,14 +27,14 @@ public class GuiMutator extends GuiContainer {
      * No foreground text or title is drawn.
      */
     @Override
-    protected void func_146979_b(int mousePosRelToWindow, int mouseY) {
+    protected void func_146979_b(int mouseX, int mouseY) {
 
     }
 
     /**
      * Maximum bar lengths in pixels.
      */
-    private static int SCALE_SUNLIGHTS = 24, SCALE_PROGESS = 28,
+    private static int SCALE_SUNLIGHTS = 24, SCALE_PROGRESS = 28,
             SCALE_POWDER = 114;
 
     @Override
@@ -65,7 +65,7 @@ public class GuiMutator extends GuiContainer {
             this.hideUsedParts(xoffset, yoffset, scaled, diff);
         }
 
-        scaled = tileMutator.getMutateProgressScaled(SCALE_PROGESS);
+        scaled = tileMutator.getMutateProgressScaled(SCALE_PROGRESS);
         this.func_73729_b(xoffset + 59, yoffset + 31, 176, 8, scaled + 1, 24);
     }
 

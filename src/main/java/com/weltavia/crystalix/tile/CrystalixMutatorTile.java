@@ -233,16 +233,16 @@ public class CrystalixMutatorTile extends TileEntity implements ISidedInventory 
         if (!this.field_145850_b.field_73011_w.field_76576_e) { // hasNoSky
             int currSunlights = this.field_145850_b.func_72972_b(EnumSkyBlock.Sky, this.field_145851_c, this.field_145848_d + 1, this.field_145849_e) - this.field_145850_b.field_73008_k; // sky light above the block, less the world's skylight subtraction
 
-            float celestiasRadians = this.field_145850_b.func_72929_e(1); //getCelestialAngleRadians
+            float celestialRadians = this.field_145850_b.func_72929_e(1); //getCelestialAngleRadians
             // Pulls the angle 20% toward 0 or 2π, where the cosine is 1; e.g. π/2 becomes 0.4π,
             // cos ≈ 0.31 instead of 0.
-            if (celestiasRadians < (float) Math.PI) {
-                celestiasRadians += (0.0F - celestiasRadians) * 0.2F;
+            if (celestialRadians < (float) Math.PI) {
+                celestialRadians += (0.0F - celestialRadians) * 0.2F;
             } else {
-                celestiasRadians += ((float) Math.PI * 2F - celestiasRadians) * 0.2F;
+                celestialRadians += ((float) Math.PI * 2F - celestialRadians) * 0.2F;
             }
             // e.g. 15 light at cos 0.31 rounds 4.65 to 5.
-            currSunlights = Math.round((float)currSunlights * MathHelper.func_76134_b(celestiasRadians)); // cos
+            currSunlights = Math.round((float)currSunlights * MathHelper.func_76134_b(celestialRadians)); // cos
 
             // The cosine goes negative near π, so the result is clamped to 0..15.
             if (currSunlights < 0) {

@@ -86,7 +86,7 @@ public class CrystalixOreGen implements IWorldGenerator {
 
 		// Each attempt draws x, then y, then z from the shared random. Reordering these draws
 		// changes the ore layout for a given seed.
-		for (int x = 0; x < chancesToSpawn; ++x) {
+		for (int i = 0; i < chancesToSpawn; ++i) {
 
 			// Offsets run from 0 to maxX - 1 past the chunk's block origin, so 16 keeps every
 			// attempt inside the chunk. maxX and maxZ must be positive.
