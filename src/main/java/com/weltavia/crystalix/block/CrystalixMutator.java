@@ -39,12 +39,12 @@ public class CrystalixMutator extends BlockContainer {
      */
     private static final String[] SIDECONS = { Util
             .createTextureString("minecraft", "iron_block"), Util
-            .createTextureString("crystalix", base_name + "top"),
-            Util.createTextureString("crystalix", base_name + "side"),
-            Util.createTextureString("crystalix", base_name + "side"),
-            Util.createTextureString("crystalix", base_name + "side"),
-            Util.createTextureString("crystalix", base_name + "side"),
-            Util.createTextureString("crystalix", base_name + "front") };
+            .createTextureString(CrystalixMain.ID, base_name + "top"),
+            Util.createTextureString(CrystalixMain.ID, base_name + "side"),
+            Util.createTextureString(CrystalixMain.ID, base_name + "side"),
+            Util.createTextureString(CrystalixMain.ID, base_name + "side"),
+            Util.createTextureString(CrystalixMain.ID, base_name + "side"),
+            Util.createTextureString(CrystalixMain.ID, base_name + "front") };
     /**
      * Index 6 sits past the six side indices, so the front icon never overlaps a side icon.
      */
@@ -159,7 +159,7 @@ public class CrystalixMutator extends BlockContainer {
         final String extend = burner ? "_on" : "_off";
         for (int i = 0; i < 7; i++) {
             String base = SIDECONS[i];
-            if (base.startsWith("crystalix"))
+            if (base.startsWith(CrystalixMain.ID))
                 this.thisIconSet[i] = reg.func_94245_a(base + extend);
             else
                 this.thisIconSet[i] = reg.func_94245_a(base);

@@ -124,7 +124,7 @@ public class ContainerMutator extends Container {
 
             // A matching dye or powder that does not fit returns null. It does not fall back to
             // the inventory/hotbar move.
-            if (index >= 18) {
+            if (index >= INV_START) {
                 if (itemstack.func_77973_b() == Items.field_151100_aR) {
                     if (!this.func_75135_a(slotStack, 0, 1, false)) {
                         return null;
@@ -140,7 +140,7 @@ public class ContainerMutator extends Container {
                     }
                 } else if (index >= HOTBAR_START && index <= HOTBAR_END) {
                     if (!this
-                            .func_75135_a(slotStack, INV_START, 45, false)) {
+                            .func_75135_a(slotStack, INV_START, HOTBAR_START, false)) {
                         return null;
                     }
                 }

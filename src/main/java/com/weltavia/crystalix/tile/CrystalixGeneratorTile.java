@@ -182,8 +182,8 @@ public class CrystalixGeneratorTile extends TileEntity implements ISidedInventor
     public void func_145845_h() {
 
         boolean needsSave = false;
-        // Fixed gain of 2 per update, so one powder lasts POWDER_TIME / 2 updates.
-        int tPlus = 2;
+        // A fixed gain per update, so one powder lasts POWDER_TIME / POWDER_TO_TIME_RATIO updates.
+        int tPlus = POWDER_TO_TIME_RATIO;
 
         // Progress changes only when field_72995_K is false; otherwise needsSave stays false and
         // nothing is saved.

@@ -53,7 +53,7 @@ public class CrystalixMutatorTile extends TileEntity implements ISidedInventory 
     /**
      * Filled with 2..17 below, so all four horizontal sides expose exactly the output slots.
      */
-    private static final int[] right_access = new int[16];
+    private static final int[] right_access = new int[OUTPUTS];
 
     private static final int[][] accessibleSlotsForSides = {
         new int[]{}, // DOWN
@@ -72,7 +72,7 @@ public class CrystalixMutatorTile extends TileEntity implements ISidedInventory 
         // ^^^^^^^^^^^^^^^^^^^^^^^^
         // | DOWN
         for (int i = 0; i < right_access.length; i++) {
-            right_access[i] = i + 2;
+            right_access[i] = i + INPUTS;
         }
         // ^^^^^^^^^^^^^^^^^^^^^^^^^^^^^^
         // | SIDES
@@ -195,9 +195,9 @@ public class CrystalixMutatorTile extends TileEntity implements ISidedInventory 
     @Override
     public boolean func_94041_b(int slot, ItemStack stack) { // isItemValidForSlot
         // A null stack throws here.
-        return slot == 1 ? // if the slot is the powder slot
+        return slot == POWDER ? // if the slot is the powder slot
                 stack.func_77973_b() == CrystalixMain.crystalixIngot // return if it is a crystalix ingot
-                : slot == 0 ? // if the slot is the dye slot
+                : slot == DYE ? // if the slot is the dye slot
                         stack.func_77973_b() == Items.field_151100_aR // return if it is a dye
                         : false; // ignore for output slots
     }
@@ -249,8 +249,8 @@ public class CrystalixMutatorTile extends TileEntity implements ISidedInventory 
                 currSunlights = 0;
             }
 
-            if (currSunlights > 15) {
-                currSunlights = 15;
+            if (currSunlights > MAX_SUNLIGHTS) {
+                currSunlights = MAX_SUNLIGHTS;
             }
 
             if (!this.field_145850_b.func_147439_a(this.field_145851_c, this.field_145848_d + 1, this.field_145849_e).func_149662_c()) { // isOpaqueCube
