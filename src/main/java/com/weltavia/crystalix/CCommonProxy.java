@@ -260,9 +260,8 @@ public class CCommonProxy implements IGuiHandler {
         // If the position holds no mutator tile, this logs the position and returns null, so no
         // container is built.
         TileEntity te = world.func_147438_o(x, y, z);
-        if (te != null && te instanceof CrystalixMutatorTile) {
-            CrystalixMutatorTile mte = (CrystalixMutatorTile) te;
-            return new ContainerMutator(player.field_71071_by, mte);
+        if (te instanceof CrystalixMutatorTile) {
+            return new ContainerMutator(player.field_71071_by, (CrystalixMutatorTile) te);
         } else {
             CrystalixMain.modLog.info("Mutator with no tile @ " + x + " " + y + " " + z);
             return null;

@@ -221,8 +221,8 @@ public class CrystalixGenerator extends BlockContainer {
 
                         // The source count goes down first so the loop ends once it reaches 0.
                         itemstack.field_77994_a -= dropAmount;
-                        EntityItem entityitem = new EntityItem(world, (double) ((float) x + offsetX), (double) ((float) y + offsetY),
-                            (double) ((float) z + offsetZ), new ItemStack(itemstack.func_77973_b(), dropAmount, itemstack.func_77960_j()));
+                        EntityItem entityitem = new EntityItem(world, x + offsetX, y + offsetY,
+                            z + offsetZ, new ItemStack(itemstack.func_77973_b(), dropAmount, itemstack.func_77960_j()));
 
                         if (itemstack.func_77942_o()) {
                             entityitem.func_92059_d().func_77982_d((NBTTagCompound) itemstack.func_77978_p().func_74737_b());
@@ -230,9 +230,9 @@ public class CrystalixGenerator extends BlockContainer {
 
                         float motionScale = 0.05F;
                         // Gaussian spread scaled by 0.05. The second component gets an extra 0.2.
-                        entityitem.field_70159_w = (double) ((float) dropRand.nextGaussian() * motionScale);
-                        entityitem.field_70181_x = (double) ((float) dropRand.nextGaussian() * motionScale + 0.2F);
-                        entityitem.field_70179_y = (double) ((float) dropRand.nextGaussian() * motionScale);
+                        entityitem.field_70159_w = (float) dropRand.nextGaussian() * motionScale;
+                        entityitem.field_70181_x = (float) dropRand.nextGaussian() * motionScale + 0.2F;
+                        entityitem.field_70179_y = (float) dropRand.nextGaussian() * motionScale;
                         world.func_72838_d(entityitem);
                     }
                 }
@@ -253,28 +253,28 @@ public class CrystalixGenerator extends BlockContainer {
 
         if (bte.isPowdered()) {
             final int meta = world.func_72805_g(x, y, z);
-            final float px = (float) x + 0.5F;
+            final float px = x + 0.5F;
             // Height ranges from y to y + 6/16, which is 0.375 above the base.
-            final float py = (float) y + 0.0F + random.nextFloat() * 6.0F / 16.0F;
-            final float pz = (float) z + 0.5F;
+            final float py = y + random.nextFloat() * 6.0F / 16.0F;
+            final float pz = z + 0.5F;
 
             // Position offset for the out-most edges.
             final float offset = 0.52F;
             // Random offset for variation between the -.3 and .3 range.
             final float jitter = random.nextFloat() * 0.6F - 0.3F;
             // Built from crystalixPowder, so that item must be set before this runs.
-            String particleName = "iconcrack_" + Item.func_150891_b(CrystalixMain.crystalixPowder) + "_" + 0;
+            String particleName = "iconcrack_" + Item.func_150891_b(CrystalixMain.crystalixPowder) + "_0";
 
             // Meta 2 to 5 pick the face the particles leave from. 0.52 puts them just past the
             // block edge at 0.5. Meta 0 and 1 spawn none.
             if (meta == 4) {
-                world.func_72869_a(particleName, (double) (px - offset), (double) py, (double) (pz + jitter), 0.0D, 0.0D, 0.0D);
+                world.func_72869_a(particleName, px - offset, py, pz + jitter, 0.0D, 0.0D, 0.0D);
             } else if (meta == 5) {
-                world.func_72869_a(particleName, (double) (px + offset), (double) py, (double) (pz + jitter), 0.0D, 0.0D, 0.0D);
+                world.func_72869_a(particleName, px + offset, py, pz + jitter, 0.0D, 0.0D, 0.0D);
             } else if (meta == 2) {
-                world.func_72869_a(particleName, (double) (px + jitter), (double) py, (double) (pz - offset), 0.0D, 0.0D, 0.0D);
+                world.func_72869_a(particleName, px + jitter, py, pz - offset, 0.0D, 0.0D, 0.0D);
             } else if (meta == 3) {
-                world.func_72869_a(particleName, (double) (px + jitter), (double) py, (double) (pz + offset), 0.0D, 0.0D, 0.0D);
+                world.func_72869_a(particleName, px + jitter, py, pz + offset, 0.0D, 0.0D, 0.0D);
             }
         }
 

@@ -194,9 +194,9 @@ public class CrystalixMutator extends BlockContainer {
 
                         itemstack.field_77994_a -= dropCount;
                         EntityItem entityitem = new EntityItem(w,
-                                (double) ((float) x + offsetX),
-                                (double) ((float) y + offsetY),
-                                (double) ((float) z + offsetZ),
+                                x + offsetX,
+                                y + offsetY,
+                                z + offsetZ,
                                 new ItemStack(itemstack.func_77973_b(),
                                         dropCount, itemstack.func_77960_j()));
 
@@ -239,9 +239,9 @@ public class CrystalixMutator extends BlockContainer {
         if (cmt.isPowdered()) {
             int meta = w.func_72805_g(x, y, z);
 
-            float px = (float) x + 0.5F;
-            float py = (float) y + 0.0F + rand.nextFloat() * 6.0F / 16.0F;
-            float pz = (float) z + 0.5F;
+            float px = x + 0.5F;
+            float py = y + rand.nextFloat() * 6.0F / 16.0F;
+            float pz = z + 0.5F;
             // 0.52 puts particles just outside the facing side. jitter moves them by ±0.3 along
             // that face, and py raises them up to 6/16 above the base.
             float offset = 0.52F;
@@ -251,17 +251,17 @@ public class CrystalixMutator extends BlockContainer {
                     + Item.func_150891_b(CrystalixMain.crystalixPowder) + "_0";
 
             if (meta == 4) {
-                w.func_72869_a(particleName, (double) (px - offset),
-                        (double) py, (double) (pz + jitter), 0.0D, 0.0D, 0.0D);
+                w.func_72869_a(particleName, px - offset,
+                        py, pz + jitter, 0.0D, 0.0D, 0.0D);
             } else if (meta == 5) {
-                w.func_72869_a(particleName, (double) (px + offset),
-                        (double) py, (double) (pz + jitter), 0.0D, 0.0D, 0.0D);
+                w.func_72869_a(particleName, px + offset,
+                        py, pz + jitter, 0.0D, 0.0D, 0.0D);
             } else if (meta == 2) {
-                w.func_72869_a(particleName, (double) (px + jitter),
-                        (double) py, (double) (pz - offset), 0.0D, 0.0D, 0.0D);
+                w.func_72869_a(particleName, px + jitter,
+                        py, pz - offset, 0.0D, 0.0D, 0.0D);
             } else if (meta == 3) {
-                w.func_72869_a(particleName, (double) (px + jitter),
-                        (double) py, (double) (pz + offset), 0.0D, 0.0D, 0.0D);
+                w.func_72869_a(particleName, px + jitter,
+                        py, pz + offset, 0.0D, 0.0D, 0.0D);
             }
         }
     }

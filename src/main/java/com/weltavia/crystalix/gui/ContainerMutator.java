@@ -149,7 +149,7 @@ public class ContainerMutator extends Container {
             }
 
             if (slotStack.field_77994_a == 0) {
-                slot.func_75215_d((ItemStack) null);
+                slot.func_75215_d(null);
             } else {
                 slot.func_75218_e();
             }

@@ -204,7 +204,7 @@ public class CrystalixMutatorTile extends TileEntity implements ISidedInventory 
 
     @Override
     public boolean func_70300_a(EntityPlayer player) { // isUseableByPlayer
-        return this.field_145850_b.func_147438_o(this.field_145851_c, this.field_145848_d, this.field_145849_e) != this ? false : player.func_70092_e((double) this.field_145851_c + 0.5D, (double) this.field_145848_d + 0.5D, (double) this.field_145849_e + 0.5D) <= 64.0D;
+        return this.field_145850_b.func_147438_o(this.field_145851_c, this.field_145848_d, this.field_145849_e) != this ? false : player.func_70092_e(this.field_145851_c + 0.5D, this.field_145848_d + 0.5D, this.field_145849_e + 0.5D) <= 64.0D;
     }
 
     @Override
@@ -242,7 +242,7 @@ public class CrystalixMutatorTile extends TileEntity implements ISidedInventory 
                 celestialRadians += ((float) Math.PI * 2F - celestialRadians) * 0.2F;
             }
             // e.g. 15 light at cos 0.31 rounds 4.65 to 5.
-            currSunlights = Math.round((float)currSunlights * MathHelper.func_76134_b(celestialRadians)); // cos
+            currSunlights = Math.round(currSunlights * MathHelper.func_76134_b(celestialRadians)); // cos
 
             // The cosine goes negative near π, so the result is clamped to 0..15.
             if (currSunlights < 0) {
