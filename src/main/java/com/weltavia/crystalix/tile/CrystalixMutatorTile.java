@@ -53,7 +53,7 @@ public class CrystalixMutatorTile extends TileEntity implements ISidedInventory 
     /**
      * Filled with 2..17 below, so all four horizontal sides expose exactly the output slots.
      */
-    private static final int[] right_access = new int[OUTPUTS];
+    private static final int[] sideAccess = new int[OUTPUTS];
 
     private static final int[][] accessibleSlotsForSides = {
         new int[]{}, // DOWN
@@ -71,8 +71,8 @@ public class CrystalixMutatorTile extends TileEntity implements ISidedInventory 
         accessibleSlotsForSides[0] = new int[]{POWDER};
         // ^^^^^^^^^^^^^^^^^^^^^^^^
         // | DOWN
-        for (int i = 0; i < right_access.length; i++) {
-            right_access[i] = i + INPUTS;
+        for (int i = 0; i < sideAccess.length; i++) {
+            sideAccess[i] = i + INPUTS;
         }
         // ^^^^^^^^^^^^^^^^^^^^^^^^^^^^^^
         // | SIDES
@@ -263,7 +263,7 @@ public class CrystalixMutatorTile extends TileEntity implements ISidedInventory 
         // e.g. 15 sunlights give (15 - 7 + 1) * 2 = 18; exactly 7 gives 2.
         int tPlus = mutatorSunlights >= MIN_SUNLIGHTS ? // if there is enough sunlight, mutate
                 (this.mutatorSunlights - MIN_SUNLIGHTS + 1) * SUNLIGHT_TO_TIME_RATIO // if so, add sunlight to time
-                : 0; // otherwise, no ammount to add
+                : 0; // otherwise, no amount to add
 
         // Runs on both sides, before the field_72995_K check. Takes one of whatever item is in the
         // slot once the time runs out.
@@ -408,7 +408,7 @@ public class CrystalixMutatorTile extends TileEntity implements ISidedInventory 
         if (side == 1 || side == 0) {
             return accessibleSlotsForSides[side]; // getAccessibleSlotsFromSide
         } else {
-            return right_access;
+            return sideAccess;
         }
 
     }
